@@ -96,7 +96,7 @@ public class ExampleMod implements ModInitializer {
                         Attributes.ARMOR,
                         new AttributeModifier(
                                 modifierId.withSuffix("underarmor/defense"),
-                                (double) armorValue,
+                                armorValue,
                                 AttributeModifier.Operation.ADD_VALUE
                         )
                 );
